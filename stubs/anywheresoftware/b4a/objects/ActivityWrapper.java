@@ -12,6 +12,7 @@ public class ActivityWrapper extends PanelWrapper {
 	public static final int ACTION_DOWN = MotionEvent.ACTION_DOWN;
 	public static final int ACTION_MOVE = MotionEvent.ACTION_MOVE;
 	public static final int ACTION_UP = MotionEvent.ACTION_UP;
+	public static final int ACTION_CANCEL = MotionEvent.ACTION_CANCEL;
 
 	public ActivityWrapper(BA ba, String eventName) {
 		reinitializeForShell(ba, eventName);

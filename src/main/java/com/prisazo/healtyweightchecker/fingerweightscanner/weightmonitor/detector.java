@@ -687,7 +687,8 @@ List _single = new List();
 _single.setObject((java.util.List)(_networkmgr.Get("single")));
 // An empty "single" list gives -1, so the loop is skipped and the "all" entry is used.
 int _capp = _single.getSize()-1;
-_timercnt = 0;
+// A local index, so a pause or resume during the result blink leaves its _timercnt count alone.
+int _timercnt = 0;
 while (_timercnt <= _capp) {
 Map _thegroup = new Map();
 _thegroup.setObject((Map.MyMap)(_single.Get(_timercnt)));
@@ -731,8 +732,8 @@ Common.Log("Show MobileCore as Default");
 return "";
 }
 public static String  _pnlscanner_touch(int _action,float _x,float _y) throws Exception{
-// Index 0 = down, 1 = move, 2 = up.
-switch (BA.switchObjectToInt(_action,ActivityWrapper.ACTION_DOWN,ActivityWrapper.ACTION_MOVE,ActivityWrapper.ACTION_UP)) {
+// Index 0 = down, 1 = move, 2 = up, 3 = cancel; a cancelled touch is released like an up.
+switch (BA.switchObjectToInt(_action,ActivityWrapper.ACTION_DOWN,ActivityWrapper.ACTION_MOVE,ActivityWrapper.ACTION_UP,ActivityWrapper.ACTION_CANCEL)) {
 case 0: {
 if (mostCurrent._descriptionpnl.getVisible()) { 
 mostCurrent._descriptionpnl.setVisible(false);
@@ -755,7 +756,8 @@ _mediaplayer.Play();
 // The pattern repeats until _cancelvibrator runs on release or when a result is shown.
 _vibratepattern(5L,100L);
  break; }
-case 2: {
+case 2:
+case 3: {
 _cancelvibrator();
 _mediaplayer.Stop();
 _t1.setEnabled(false);

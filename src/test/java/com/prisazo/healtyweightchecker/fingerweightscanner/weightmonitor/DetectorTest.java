@@ -163,6 +163,9 @@ public class DetectorTest {
 		assertEquals(Arrays.asList("MobileCore showStickee", "MobileCore showInterstitial", "MobileCore showStickee",
 				"MobileCore showStickee", "MobileCore refreshOffers", "MobileCore showStickee"),
 				calls.subList(2, calls.size()));
+		touch(d, MotionEvent.ACTION_DOWN);
+		touch(d, MotionEvent.ACTION_CANCEL);
+		assertFalse("a cancelled touch is released too", vibrator().isVibrating());
 	}
 
 	@Test
