@@ -475,7 +475,7 @@ mostCurrent._imgresult.SetLayout(mostCurrent._imgresult.getLeft(),_imgresult_top
 mostCurrent._lblresult.SetLayout(mostCurrent._imgresult.getLeft(),_imgresult_top,_imgresult_width,mostCurrent._imgresult.getHeight());
 mostCurrent._lblresult.setText("Lie Detector");
 mostCurrent._lblresult.setTextColor(Colors.Green);
-mostCurrent._lblresult.setTextSize((float) (24));
+mostCurrent._lblresult.setTextSize(24);
 mostCurrent._lblresult.setGravity(Bit.Or(Gravity.CENTER_HORIZONTAL,Gravity.CENTER_VERTICAL));
 mostCurrent._lblresult.setTypeface(TypefaceWrapper.LoadFromAssets("LCDPHONE.TTF"));
 mostCurrent._imgtxtresult.setBitmap(mostCurrent._titlebitmap.getObject());
@@ -486,10 +486,10 @@ mostCurrent._imgtxtresult.SetLayout((int) ((mostCurrent._imgresult.getWidth()/(d
 mostCurrent._pnlscanner.SetBackgroundImage(mostCurrent._scannerimg.getObject());
 // Centres the scanner horizontally and keeps the scanner bitmap's aspect ratio; the next line
 // moves it so its bottom sits 50dip above the screen bottom.
-mostCurrent._pnlscanner.SetLayout((int) ((Common.PerXToCurrent((float) (100),mostCurrent.activityBA)/(double)2)-(_imgscanner_width/(double)2)),_imgscanner_top,_imgscanner_width,(int) (_imgscanner_width*(((double)mostCurrent._scannerimg.getHeight())/mostCurrent._scannerimg.getWidth())));
+mostCurrent._pnlscanner.SetLayout((int) ((Common.PerXToCurrent(100,mostCurrent.activityBA)/(double)2)-(_imgscanner_width/(double)2)),_imgscanner_top,_imgscanner_width,(int) (_imgscanner_width*(((double)mostCurrent._scannerimg.getHeight())/mostCurrent._scannerimg.getWidth())));
 // For example, 1920 px tall with a 400 px panel and 50dip = 150 px gives a top of 1920 - 550 =
 // 1370.
-mostCurrent._pnlscanner.setTop(Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-(mostCurrent._pnlscanner.getHeight()+Common.DipToCurrent(50)));
+mostCurrent._pnlscanner.setTop(Common.PerYToCurrent(100,mostCurrent.activityBA)-(mostCurrent._pnlscanner.getHeight()+Common.DipToCurrent(50)));
 // _globals sets _isscaning to true on every create and the first touch sets it to false, so this
 // picks between the blinking scanner and the blinking prompt.
 if (_isscaning) { 
@@ -500,17 +500,17 @@ _t3.setEnabled(true);
 mostCurrent._lblresult.setVisible(false);
 mostCurrent._descriptionpnl.Initialize(mostCurrent.activityBA,"descriptionpnl");
 mostCurrent._lbldescription.Initialize(mostCurrent.activityBA,"lbldescription");
-mostCurrent._activity.AddView(mostCurrent._descriptionpnl.getObject(),0,Common.DipToCurrent(250),Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent(20),Common.DipToCurrent(90));
+mostCurrent._activity.AddView(mostCurrent._descriptionpnl.getObject(),0,Common.DipToCurrent(250),Common.PerXToCurrent(100,mostCurrent.activityBA)-Common.DipToCurrent(20),Common.DipToCurrent(90));
 // Left at 10dip with a width of 100%x - 20dip leaves a 10dip margin on each side; the top sits
 // 50dip below the title image.
 mostCurrent._descriptionpnl.SetLayout(Common.DipToCurrent(10),mostCurrent._imgtxtresult.getTop()+mostCurrent._imgtxtresult.getHeight()+Common.DipToCurrent(50),mostCurrent._descriptionpnl.getWidth(),mostCurrent._descriptionpnl.getHeight());
 mostCurrent._descriptionpnl.setColor(Colors.White);
-mostCurrent._descriptionpnl.AddView(mostCurrent._lbldescription.getObject(),0,0,Common.PerXToCurrent((float) (60),mostCurrent.activityBA),Common.PerYToCurrent((float) (50),mostCurrent.activityBA));
+mostCurrent._descriptionpnl.AddView(mostCurrent._lbldescription.getObject(),0,0,Common.PerXToCurrent(60,mostCurrent.activityBA),Common.PerYToCurrent(50,mostCurrent.activityBA));
 // Resizes the label from its temporary add size to fill the panel, with a 5dip inset on every
 // side.
 mostCurrent._lbldescription.SetLayout(Common.DipToCurrent(5),Common.DipToCurrent(5),mostCurrent._descriptionpnl.getWidth()-Common.DipToCurrent(10),mostCurrent._descriptionpnl.getHeight()-Common.DipToCurrent(10));
 mostCurrent._lbldescription.setGravity(Bit.Or(Gravity.CENTER_VERTICAL,Gravity.CENTER_HORIZONTAL));
-mostCurrent._lbldescription.setTextSize((float) (16));
+mostCurrent._lbldescription.setTextSize(16);
 mostCurrent._lbldescription.setTextColor(Colors.Red);
 mostCurrent._lbldescription.setColor(Colors.Green);
 mostCurrent._lbldescription.BringToFront();
@@ -524,7 +524,7 @@ List _tabs = new List();
 _tabs.Initialize();
 _tabs.Add(MobilecoreHelper.INTERSTITIAL);
 _tabs.Add(MobilecoreHelper.STICKEEZ);
-mostCurrent._mc.init(mostCurrent.activityBA,_readsettingvalue("mobilecore_pubid","ad_details"),MobilecoreHelper.LOG_PRODUCTION,"mc",(java.util.List)(_tabs.getObject()));
+mostCurrent._mc.init(mostCurrent.activityBA,_readsettingvalue("mobilecore_pubid","ad_details"),MobilecoreHelper.LOG_PRODUCTION,"mc",_tabs.getObject());
 _appid = _readsettingvalue("adtoapp_appid","ad_details");
 mostCurrent._aa.SetLogging(true);
 // The banner mask is initialised before the banner view is added, and the interstitial events are
@@ -533,7 +533,7 @@ mostCurrent._aa.SetLogging(true);
 mostCurrent._aa.InitializeSDK(mostCurrent.activityBA,_appid,AdToAppB4A.AD_MASK_BANNER);
 mostCurrent._banner.Initialize(mostCurrent.activityBA,"BannerAC");
 mostCurrent._banner.SetRefreshInterval(45);
-mostCurrent._activity.AddView(mostCurrent._banner.getObject(),Common.DipToCurrent(0),Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-Common.DipToCurrent(50),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._activity.AddView(mostCurrent._banner.getObject(),Common.DipToCurrent(0),Common.PerYToCurrent(100,mostCurrent.activityBA)-Common.DipToCurrent(50),Common.PerXToCurrent(100,mostCurrent.activityBA),Common.PerYToCurrent(100,mostCurrent.activityBA));
 mostCurrent._aa.SetInterstitialAdEvents(mostCurrent.activityBA,"InterstitialAC");
 mostCurrent._aa.InitializeSDK(mostCurrent.activityBA,_appid,AdToAppB4A.AD_MASK_INTERSTITIAL);
 _showads(2);
@@ -609,10 +609,10 @@ mostCurrent._falseicon = new CanvasWrapper.BitmapWrapper();
 mostCurrent._bgimg = new CanvasWrapper.BitmapWrapper();
 mostCurrent._scannerimg = new CanvasWrapper.BitmapWrapper();
 mostCurrent._scannerimg2 = new CanvasWrapper.BitmapWrapper();
-_imgtxtresult_width = Common.PerXToCurrent((float) (60),mostCurrent.activityBA);
+_imgtxtresult_width = Common.PerXToCurrent(60,mostCurrent.activityBA);
 _imgresult_left = Common.DipToCurrent(0);
 _imgresult_top = Common.DipToCurrent(10);
-_imgresult_width = Common.PerXToCurrent((float) (100),mostCurrent.activityBA);
+_imgresult_width = Common.PerXToCurrent(100,mostCurrent.activityBA);
 _imgresult_height = 0;
 _imgscanner_left = 0;
 _imgscanner_top = 0;
@@ -915,7 +915,7 @@ _mediaplayer.Stop();
 // The weight shown is a random value from Common.Rnd, and the description repeats the label text.
 int _weight = Common.Rnd(35,100);
 mostCurrent._imgtxtresult.setVisible(false);
-mostCurrent._lblresult.setTextSize((float) (36));
+mostCurrent._lblresult.setTextSize(36);
 mostCurrent._lblresult.setVisible(true);
 mostCurrent._lblresult.setText(BA.NumberToString(_weight)+" Kg");
 _resulttimer.setEnabled(true);
