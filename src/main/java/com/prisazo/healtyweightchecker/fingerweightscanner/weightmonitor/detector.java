@@ -599,7 +599,6 @@ return BA.ObjectToString(_settings.Get(_str));
 public static String  _globals() throws Exception{
 _scanning = false;
 _flashon = false;
-_soundon = false;
 _soundon = true;
 mostCurrent._imgresult = new ImageViewWrapper();
 mostCurrent._lblresult = new LabelWrapper();
@@ -626,17 +625,11 @@ _isscaning = true;
 _blinkmax = 8;
 _timercnt = 0;
 mostCurrent._imgtxtresult = new ImageViewWrapper();
-mostCurrent._lbltrue = new CanvasWrapper.BitmapWrapper();
 mostCurrent._lbltrue = Common.LoadBitmap(File.getDirAssets(),"lbltrue.png");
-mostCurrent._lblfalse = new CanvasWrapper.BitmapWrapper();
 mostCurrent._lblfalse = Common.LoadBitmap(File.getDirAssets(),"lblfalse.png");
-mostCurrent._lblscanning = new CanvasWrapper.BitmapWrapper();
 mostCurrent._lblscanning = Common.LoadBitmap(File.getDirAssets(),"lblscanning.png");
-mostCurrent._lblfingerdetected = new CanvasWrapper.BitmapWrapper();
 mostCurrent._lblfingerdetected = Common.LoadBitmap(File.getDirAssets(),"lblfingerprintdetected.png");
-mostCurrent._lblputfinger = new CanvasWrapper.BitmapWrapper();
 mostCurrent._lblputfinger = Common.LoadBitmap(File.getDirAssets(),"lblputyourfinger.png");
-mostCurrent._titlebitmap = new CanvasWrapper.BitmapWrapper();
 mostCurrent._titlebitmap = Common.LoadBitmap(File.getDirAssets(),"lbltitle.png");
 _confdir = File.getDirInternal();
 _conffilename = "conf.txt";
@@ -677,7 +670,6 @@ return "";
 }
 // Returns the "p<pager>" entry of the first group listing this package, else the one under "all".
 public static Map  _getnetworkparams(String _json,int _pager) throws Exception{
-new Map().Initialize();
 JSONParser _jp = new JSONParser();
 _jp.Initialize(_json);
 Map _root = _jp.NextObject();
