@@ -401,7 +401,7 @@ public static int _imgscanner_top = 0;
 public static int _imgscanner_width = 0;
 public static int _imgscanner_height = 0;
 public static int _timecount = 0;
-public static int _cst1 = 0;
+public static int _halfsecondcount = 0;
 public static int _timerstop = 0;
 public static String _currentsc_bg = "";
 public static boolean _isscaning = false;
@@ -582,15 +582,15 @@ return "";
 public static String  _readpackagename() throws Exception{
 return BA.ObjectToString(new Reflection().GetStaticField("anywheresoftware.b4a.BA","packageName"));
 }
-// Reads the "setting" JSON asset and returns the value of key _str inside section _det.
-public static String  _readsettingvalue(String _str,String _det) throws Exception{
+// Reads the "setting" JSON asset and returns the value of key _key inside section _section.
+public static String  _readsettingvalue(String _key,String _section) throws Exception{
 String _jsondata = File.ReadString(File.getDirAssets(),"setting");
 JSONParser _pr = new JSONParser();
 _pr.Initialize(_jsondata);
 Map _root = _pr.NextObject();
 Map _settings = new Map();
-_settings.setObject((Map.MyMap)(_root.Get(_det)));
-return BA.ObjectToString(_settings.Get(_str));
+_settings.setObject((Map.MyMap)(_root.Get(_section)));
+return BA.ObjectToString(_settings.Get(_key));
 }
 /**
  * This runs on every activity create, after activityBA exists, because the %x sizes need it;
@@ -618,7 +618,7 @@ _imgscanner_top = 0;
 _imgscanner_width = Common.DipToCurrent(200);
 _imgscanner_height = 0;
 _timecount = 0;
-_cst1 = 0;
+_halfsecondcount = 0;
 _timerstop = 6;
 _currentsc_bg = "scanner.png";
 _isscaning = true;
@@ -678,12 +678,11 @@ _networkmgr.setObject((Map.MyMap)(_root.Get("networkmgr")));
 List _single = new List();
 _single.setObject((java.util.List)(_networkmgr.Get("single")));
 // An empty "single" list gives -1, so the loop is skipped and the "all" entry is used.
-int _capp = _single.getSize()-1;
-// A local index, so a pause or resume during the result blink leaves its _timercnt count alone.
-int _timercnt = 0;
-while (_timercnt <= _capp) {
+int _lastsingle = _single.getSize()-1;
+int _singleindex = 0;
+while (_singleindex <= _lastsingle) {
 Map _thegroup = new Map();
-_thegroup.setObject((Map.MyMap)(_single.Get(_timercnt)));
+_thegroup.setObject((Map.MyMap)(_single.Get(_singleindex)));
 List _groups = new List();
 _groups.setObject((java.util.List)(_thegroup.Get("groups")));
 int _lastgroup = _groups.getSize()-1;
@@ -698,13 +697,13 @@ _params.setObject((Map.MyMap)(_thegroup.Get("p"+BA.NumberToString(_pager))));
 return _params;
  };
 }
-_timercnt = _timercnt + 1;
+_singleindex = _singleindex + 1;
 }
-Map _zall = new Map();
-_zall.setObject((Map.MyMap)(_networkmgr.Get("all")));
-Map _aks = new Map();
-_aks.setObject((Map.MyMap)(_zall.Get("p"+BA.NumberToString(_pager))));
-return _aks;
+Map _all = new Map();
+_all.setObject((Map.MyMap)(_networkmgr.Get("all")));
+Map _allparams = new Map();
+_allparams.setObject((Map.MyMap)(_all.Get("p"+BA.NumberToString(_pager))));
+return _allparams;
 }
 public static String  _pauseadsdks(int _page) throws Exception{
 // The encrypted file is read and parsed once for each key checked; when it is absent this only
@@ -753,18 +752,18 @@ case 3: {
 _cancelvibrator();
 _mediaplayer.Stop();
 _t1.setEnabled(false);
-// _cst1 counts 500 ms timer2 ticks and _timecount counts 1 s timer1 ticks while the finger is
-// down; both go back to 0 on release, so a result needs one continuous hold that reaches
+// _halfsecondcount counts 500 ms timer2 ticks and _timecount counts 1 s timer1 ticks while the
+// finger is down; both go back to 0 on release, so a result needs one continuous hold that reaches
 // _timerstop.
-if (_cst1<=3) { 
-_cst1 = 0;
+if (_halfsecondcount<=3) { 
+_halfsecondcount = 0;
 _timecount = 0;
 _t2.setEnabled(false);
  }else {
 _t2.setEnabled(false);
-_cst1 = 0;
+_halfsecondcount = 0;
 if (_timecount==_timerstop) { 
-_cst1 = 0;
+_halfsecondcount = 0;
 _timecount = 0;
 _t2.setEnabled(false);
  };
@@ -882,7 +881,7 @@ Common.Log(BA.NumberToString(_timecount));
 return "";
 }
 public static String  _timer2_tick() throws Exception{
-_cst1 = _cst1+1;
+_halfsecondcount = _halfsecondcount+1;
 return "";
 }
 public static String  _timer3_tick() throws Exception{
@@ -899,7 +898,7 @@ mostCurrent._imgtxtresult.setBitmap(mostCurrent._lblscanning.getObject());
 // With _timerstop at 6 this fires after about 6 seconds of holding; timer3 is switched off here
 // and turned on again by the next touch down.
 if (_timecount==_timerstop) { 
-_cst1 = 0;
+_halfsecondcount = 0;
 _timecount = 0;
 _t2.setEnabled(false);
 _t3.setEnabled(false);
