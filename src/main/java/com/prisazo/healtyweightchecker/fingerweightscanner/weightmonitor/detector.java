@@ -48,7 +48,6 @@ public class detector extends Activity implements B4AActivity{
 	public static detector mostCurrent;
 	static boolean afterFirstLayout;
 	static boolean isFirst = true;
-    private static boolean processGlobalsRun = false;
 	BALayout layout;
 	public static BA processBA;
 	ActivityWrapper _activity;
@@ -63,7 +62,7 @@ public class detector extends Activity implements B4AActivity{
 	 */
 	public static void initializeProcessGlobals() {
 		 try {
-		 Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+		 Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null);
 	} catch (Exception e) {
 		throw new RuntimeException(e);
 	}
